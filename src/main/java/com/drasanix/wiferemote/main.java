@@ -10,6 +10,9 @@ import android.widget.Button;
  * One screen of twelve buttons, each wired to play its own raw sound clip.
  */
 public class main extends Activity {
+    // This screen's players, released in onDestroy so a recreated screen does not leak them.
+    private MediaPlayer[] clicks;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,6 +34,8 @@ public class main extends Activity {
         final MediaPlayer remoteclick = MediaPlayer.create(this, R.raw.remote); 
         final MediaPlayer sandwichclick = MediaPlayer.create(this, R.raw.sandwich); 
         final MediaPlayer slaveclick = MediaPlayer.create(this, R.raw.slave); 
+        clicks = new MediaPlayer[] {beerclick, dinnerclick, dishesclick, garageclick, gunsandexclick,
+                havetoclick, kitchenclick, laundryclick, moneyclick, remoteclick, sandwichclick, slaveclick};
 
 
         // These casts require each id to be a Button in the main layout; any other view type there
@@ -111,5 +116,13 @@ public class main extends Activity {
         	   }
        });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        for (MediaPlayer click : clicks) {
+            click.release();
+        }
+        super.onDestroy();
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -29,17 +30,17 @@ public class mainTest {
         R.raw.kitchen, R.raw.laundry, R.raw.money, R.raw.remote, R.raw.sandwich, R.raw.slave};
 
     /** Starts the activity that the manifest gives the launcher. */
-    private static Activity launch() throws Exception {
+    private static ActivityController<? extends Activity> launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     @Test
     public void launcherOpensTheRemoteWithTwelveLabelledButtons() throws Exception {
-        Activity activity = launch();
+        Activity activity = launch().get();
         String[] labels = {"Beer", "Dinner", "Dishes", "Garage", "Guns and ex", "Have to",
                 "Kitchen", "Laundry", "Money", "Remote", "Sandwich", "Slave"};
         assertEquals("Wife Remote", activity.getTitle().toString());
@@ -61,7 +62,8 @@ public class mainTest {
         }
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        Activity activity = launch();
+        ActivityController<? extends Activity> controller = launch();
+        Activity activity = controller.get();
         Set<Integer> pressed = new HashSet<>();
         for (int i = BUTTONS.length - 1; i >= 0; i--) {
             activity.findViewById(BUTTONS[i]).performClick();
@@ -73,6 +75,11 @@ public class mainTest {
                 }
             }
             assertEquals(pressed, started);
+        }
+        // A screen that is destroyed, as on rotation, must release its players.
+        controller.destroy();
+        for (ShadowMediaPlayer shadow : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
         }
     }
 }
