@@ -38,20 +38,20 @@ public class main extends Activity {
                 havetoclick, kitchenclick, laundryclick, moneyclick, remoteclick, sandwichclick, slaveclick};
 
 
-        // These casts require each id to be a Button in the main layout; any other view type there
-        // throws ClassCastException.
-        Button beerbutton = (Button)findViewById(R.id.beer_button);
-        Button dinnerbutton = (Button)findViewById(R.id.dinner_button);
-        Button dishesbutton = (Button)findViewById(R.id.dishes_button);
-        Button garagebutton = (Button)findViewById(R.id.garage_button);
-        Button gunsandexbutton = (Button)findViewById(R.id.gunsandex_button);
-        Button havetobutton = (Button)findViewById(R.id.haveto_button);
-        Button kitchenbutton = (Button)findViewById(R.id.kitchen_button);
-        Button laundrybutton = (Button)findViewById(R.id.laundry_button);
-        Button moneybutton = (Button)findViewById(R.id.money_button);
-        Button remotebutton = (Button)findViewById(R.id.remote_button);
-        Button sandwichbutton = (Button)findViewById(R.id.sandwich_button);
-        Button slavebutton = (Button)findViewById(R.id.slave_button);
+        // Each id must be a Button in the main layout; any other view type there throws
+        // ClassCastException.
+        Button beerbutton = findViewById(R.id.beer_button);
+        Button dinnerbutton = findViewById(R.id.dinner_button);
+        Button dishesbutton = findViewById(R.id.dishes_button);
+        Button garagebutton = findViewById(R.id.garage_button);
+        Button gunsandexbutton = findViewById(R.id.gunsandex_button);
+        Button havetobutton = findViewById(R.id.haveto_button);
+        Button kitchenbutton = findViewById(R.id.kitchen_button);
+        Button laundrybutton = findViewById(R.id.laundry_button);
+        Button moneybutton = findViewById(R.id.money_button);
+        Button remotebutton = findViewById(R.id.remote_button);
+        Button sandwichbutton = findViewById(R.id.sandwich_button);
+        Button slavebutton = findViewById(R.id.slave_button);
 
         // Each listener reuses the player created once above, so every click restarts the same
         // instance. The players are final because anonymous classes can only capture final locals.
